@@ -128,4 +128,13 @@ public class JoeyBanStickTest {
         server.players.get("Fremd").getInventory().addItem(weg);
         assertEquals("", run("hit Gast Bob", "hit Fremd Bob"));
     }
+
+    @Test
+    public void entwicklerWirdBeimJoinGemeldet() throws Exception {
+        start("join Bob");
+        String ausgabe = run("join PixelDev42");
+        assertTrue(ausgabe.contains("[PixelDev42] §aDein Plugin JoeyBansticks ist auf diesem Server installiert"));
+        assertTrue(ausgabe.contains("[Bob] §c§lDer Entwickler von JoeyBanSticks hat euren Server betreten"));
+        assertEquals("", run("join Carl"));
+    }
 }

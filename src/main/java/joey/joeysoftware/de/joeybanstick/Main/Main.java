@@ -9,10 +9,11 @@ import joey.joeysoftware.de.joeybanstick.FileManager.SticksFile;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class Main extends JavaPlugin {
+public class Main extends JavaPlugin implements Listener {
 
     @Override
     public void onEnable() {
@@ -23,6 +24,7 @@ public class Main extends JavaPlugin {
         this.getCommand("banstick").setExecutor(new GiveStickComand()); // Registriere das /banstick Command
         this.getCommand("banstickreload").setExecutor(new ReloadCommand()); // Registriere das /banstickreload Command
         Bukkit.getPluginManager().registerEvents(new PlayerHitStickEvent(), this); // registriere das EntityDamageByEntityEvent
+        Bukkit.getPluginManager().registerEvents(this, this); // registriere das PlayerJoinEvent
 
         // Startup Messages
         System.out.println("-------------------------------");
