@@ -118,15 +118,19 @@ public class JoeyBanStickTest {
     }
 
     @Test
-    public void schlagOhneRechteOhneLoreOderMitUnbekanntemTyp() throws Exception {
+    public void schlagOhneRechteOhneLoreMitUnbekanntemOderAbgeschaltetemTyp() throws Exception {
+        write("sticks.yml", "sticks:\n  Bungeecord:\n    enabled: false\n");
         start("join Mod joeybansticks.give banstick.hacking", "join Bob", "Mod /banstick give Hacking",
-                "join Gast joeybansticks.use", "join Fremd joeybansticks.use");
+                "join Gast joeybansticks.use", "join Fremd joeybansticks.use", "join Alt joeybansticks.use");
         assertEquals("[Mod] " + PREFIX + "§4Nur Admins koennen diesen Stab benutzen\n", run("hit Mod Bob"));
         server.players.get("Gast").getInventory().addItem(new ItemStack(Material.STICK));
         ItemStack weg = new ItemStack(Material.STICK);
         weg.getItemMeta().setLore(Arrays.asList("Weg"));
         server.players.get("Fremd").getInventory().addItem(weg);
-        assertEquals("", run("hit Gast Bob", "hit Fremd Bob"));
+        ItemStack aus = new ItemStack(Material.STICK);
+        aus.getItemMeta().setLore(Arrays.asList("Bungeecord"));
+        server.players.get("Alt").getInventory().addItem(aus);
+        assertEquals("", run("hit Gast Bob", "hit Fremd Bob", "hit Alt Bob"));
     }
 
     @Test

@@ -33,7 +33,7 @@ public class PlayerHitStickEvent implements Listener {
                         List<String> lore = inhandmeta.getLore();
                         String checkname = lore.get(0);
 
-                        if (SticksFile.sticksfile.get("sticks." + checkname + ".enabled") != null) {
+                        if (SticksFile.sticksfile.getBoolean("sticks." + checkname + ".enabled")) {
                             if (banner.hasPermission("joeybansticks.use")) {
                                 String bancommand = SticksFile.sticksfile.getString("sticks." + checkname + ".command");
 
