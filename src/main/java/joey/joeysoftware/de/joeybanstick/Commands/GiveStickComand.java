@@ -18,7 +18,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class GiveStickComand implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command org, String label, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         Player p = null;
 

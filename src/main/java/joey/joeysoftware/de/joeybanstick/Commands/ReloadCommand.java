@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
 public class ReloadCommand implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command org, String label, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         Player p = null;
 
